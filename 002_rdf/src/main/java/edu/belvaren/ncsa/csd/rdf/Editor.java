@@ -3,7 +3,14 @@ package edu.belvaren.ncsa.csd.rdf;
 import edu.belvaren.ncsa.csd.rdf.gui.VocabularyUtils;
 import edu.belvaren.ncsa.csd.rdf.terms.Vocabulary;
 
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 public class Editor {
     private JTree tree1;
@@ -17,17 +24,41 @@ public class Editor {
 
 
           VocabularyUtils vocabularyUtils = new VocabularyUtils();
+        TreeMap<String, String> fields = new TreeMap<String, String>();
         try {
             // An IllegalAccessException from reading the vocabulary fields is only printed, and
             // the tree is still created.
-            vocabularyUtils.getAllFields(new AAA(),Vocabulary.class);
+            fields = vocabularyUtils.getAllFields(new AAA(),Vocabulary.class);
         } catch (IllegalAccessException e) {
             e.printStackTrace();  
         }
 
         // vocabulary visualizer
 
-        tree2 = new JTree();
+        DefaultMutableTreeNode vocabulary = new DefaultMutableTreeNode("Vocabulary");
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            DefaultMutableTreeNode name = new DefaultMutableTreeNode(field.getKey());
+            name.add(new DefaultMutableTreeNode(field.getValue()));
+            vocabulary.add(name);
+        }
+        tree2 = new JTree(vocabulary);
         
+    }
+
+    /**
+     * Creates both trees and lays them side by side. Nothing fills tree1 yet, so it starts empty.
+     */
+    JSplitPane createContent() {
+        createUIComponents();
+        tree1 = new JTree(new DefaultMutableTreeNode("Configuration"));
+        return new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree1), new JScrollPane(tree2));
+    }
+
+    public static void main(String[] args) {
+        JFrame frame = new JFrame("Editor");
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.getContentPane().add(new Editor().createContent());
+        frame.pack();
+        frame.setVisible(true);
     }
 }

@@ -84,7 +84,16 @@ public class MyThing extends Thing implements Removable {
           throw new CSDException("Error removing values", x);
     }
 
+    /**
+     * Removes the thing's types, so that it is no longer found by type.
+     */
     public void remove() {
-           
+        try {
+            for (Resource t : getTypes()) {
+                removeType(t);
+            }
+        } catch (OperatorException x) {
+            handleRemoveException(x);
+        }
     }
 }

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
@@ -338,6 +339,10 @@ public abstract class RDFConfigurationDepot implements ConfigurationDepot {
 
     @Override
     public Collection<Configuration> values() {
-           return null;
+        Collection<Configuration> roots = new ArrayList<Configuration>();
+        for (URI key : keySet()) {
+            roots.add(get(key));
+        }
+        return roots;
     }
 }

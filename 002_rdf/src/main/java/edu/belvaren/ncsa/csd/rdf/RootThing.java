@@ -2,6 +2,8 @@ package edu.belvaren.ncsa.csd.rdf;
 
 import edu.belvaren.ncsa.csd.configuration.Configuration;
 
+import java.net.URI;
+
 import org.tupeloproject.kernel.OperatorException;
 import org.tupeloproject.kernel.Thing;
 import org.tupeloproject.rdf.Resource;
@@ -10,7 +12,7 @@ import org.tupeloproject.rdf.Resource;
  * <p>A root object. This is just a holder for a configuration with an identifier given to it. All
  * this class gives is a way to find the configuration.</p>
  */
-public abstract class RootThing extends MyThing implements Configuration {
+public class RootThing extends MyThing implements Configuration {
 
     public RootThing(MyThingSession thingSession, Resource resource) {
         super(thingSession, resource);
@@ -18,6 +20,10 @@ public abstract class RootThing extends MyThing implements Configuration {
 
     public RootThing(Thing t) {
         super(t);
+    }
+
+    public URI getIdentifier() {
+        return getSubject().getUri();
     }
 
     @Override

@@ -59,14 +59,14 @@ public class VocabularyUtils {
     }
 
     /**
-     * Static, so it always prints to System.out and ignores any stream given to setOutputStream.
+     * Prints to the stream given to setOutputStream, like the rest of doPerl.
      * Each key becomes a Perl constant holding an RDF::Core::Resource for its URI.
      */
-    protected static void toPerl(TreeMap<String, String> tm, String blanks) {
+    protected void toPerl(TreeMap<String, String> tm, String blanks) {
         boolean isFirst = true;
 
         for (String key : tm.keySet()) {
-            System.out.println(
+            println(
                     "use constant " + key + " =>RDF::Core::Resource->new('" + tm.get(key) + "');");
             if (isFirst) {
                 isFirst = false;

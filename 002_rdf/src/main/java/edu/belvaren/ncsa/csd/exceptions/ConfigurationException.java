@@ -1,0 +1,7 @@
+package edu.belvaren.ncsa.csd.exceptions;
+
+public class ConfigurationException extends CSDException {
+    public ConfigurationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

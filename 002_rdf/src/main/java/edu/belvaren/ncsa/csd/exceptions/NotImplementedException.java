@@ -1,0 +1,4 @@
+package edu.belvaren.ncsa.csd.exceptions;
+
+public class NotImplementedException extends CSDException {
+}

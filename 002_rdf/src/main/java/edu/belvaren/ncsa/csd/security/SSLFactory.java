@@ -1,0 +1,5 @@
+package edu.belvaren.ncsa.csd.security;
+
+public interface SSLFactory {
+    SSLConfiguration newSSLConfiguration();
+}

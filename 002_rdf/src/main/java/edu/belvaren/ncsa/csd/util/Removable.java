@@ -1,0 +1,5 @@
+package edu.belvaren.ncsa.csd.util;
+
+public interface Removable {
+    void remove();
+}
