@@ -20,6 +20,9 @@ public class MappingBeanUtil extends TupeloBeanUtil<CETBean> {
 	public MappingBeanUtil(BeanSession session)
 	{
 		super(session);
+		session.addMapping(getObjectMappingBeanClassRdfMapping());
+		session.addMapping(getStringMappingBeanClassRdfMapping());
+		session.addMapping(getGenerateFastSDLBeanClassRdfMapping());
 	}
 
 	// This util has no single RDF type.

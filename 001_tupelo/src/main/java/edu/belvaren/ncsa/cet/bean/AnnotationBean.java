@@ -1,0 +1,7 @@
+package edu.belvaren.ncsa.cet.bean;
+
+/**
+ * An annotation.
+ */
+public class AnnotationBean extends CETBean {
+}

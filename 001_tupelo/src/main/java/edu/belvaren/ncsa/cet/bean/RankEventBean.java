@@ -1,0 +1,7 @@
+package edu.belvaren.ncsa.cet.bean;
+
+/**
+ * A ranking of a resource.
+ */
+public class RankEventBean extends CETBean {
+}

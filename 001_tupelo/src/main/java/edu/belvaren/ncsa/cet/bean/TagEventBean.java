@@ -1,0 +1,7 @@
+package edu.belvaren.ncsa.cet.bean;
+
+/**
+ * A tagging of a resource.
+ */
+public class TagEventBean extends CETBean {
+}
