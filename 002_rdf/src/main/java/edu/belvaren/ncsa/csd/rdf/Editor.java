@@ -37,9 +37,7 @@ public class Editor {
 
         DefaultMutableTreeNode vocabulary = new DefaultMutableTreeNode("Vocabulary");
         for (Map.Entry<String, String> field : fields.entrySet()) {
-            DefaultMutableTreeNode name = new DefaultMutableTreeNode(field.getKey());
-            name.add(new DefaultMutableTreeNode(field.getValue()));
-            vocabulary.add(name);
+            vocabulary.add(new DefaultMutableTreeNode(field.getKey() + " = " + field.getValue()));
         }
         tree2 = new JTree(vocabulary);
         

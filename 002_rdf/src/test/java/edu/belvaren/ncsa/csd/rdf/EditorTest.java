@@ -20,8 +20,6 @@ class EditorTest {
     void showsVocabularyBesideEmptyTree() {
         JSplitPane content = new Editor().createContent();
         assertEquals(0, root(content.getLeftComponent()).getChildCount());
-        TreeNode name = root(content.getRightComponent()).getChildAt(0);
-        assertEquals("ROOT_TYPE", name.toString());
-        assertEquals(Vocabulary.ROOT_TYPE.toString(), name.getChildAt(0).toString());
+        assertEquals("ROOT_TYPE = " + Vocabulary.ROOT_TYPE, root(content.getRightComponent()).getChildAt(0).toString());
     }
 }
