@@ -145,7 +145,9 @@ public class BeanSession {
         }
         BeanMapping mapping = null;
         for (Resource type : objects(subject, Rdf.TYPE)) {
-            mapping = mapping != null ? mapping : mapping(null, type);
+            if (mapping == null) {
+                mapping = mapping(null, type);
+            }
         }
         Class<?> c = mapping != null ? Class.forName(mapping.getJavaClassName()) : declared;
         if (c == null) {

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.tupeloproject.kernel.Thing;
 import org.tupeloproject.kernel.impl.MemoryContext;
 import org.tupeloproject.rdf.Resource;
+import org.tupeloproject.rdf.terms.Rdf;
 
 class MyThingSessionTest {
     MyThingSession session = new MyThingSession(new MemoryContext());
@@ -55,7 +56,7 @@ class MyThingSessionTest {
         thing.addType(Namespaces.cfg("Other"));
         assertTrue(thing.isA(Vocabulary.ROOT_TYPE));
         List<Object> things = new ArrayList<Object>(List.of("kept"));
-        thing.fetchThingsByPredicate(org.tupeloproject.rdf.terms.Rdf.TYPE, MyThing.class, things);
+        thing.fetchThingsByPredicate(Rdf.TYPE, MyThing.class, things);
         assertEquals(3, things.size());
         assertEquals(Vocabulary.ROOT_TYPE, ((MyThing) things.get(1)).getSubject());
     }

@@ -33,6 +33,7 @@ import edu.belvaren.ncsa.cet.bean.workflow.WorkflowToolDataBean;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -73,7 +74,7 @@ class BeanUtilsTest {
     }
 
     static Set<String> uris(Collection<? extends CETBean> beans) {
-        Set<String> uris = new java.util.HashSet<String>();
+        Set<String> uris = new HashSet<String>();
         for (CETBean b : beans) {
             uris.add(b.getUri());
         }
