@@ -87,17 +87,23 @@ public abstract class RDFConfigurationDepot implements ConfigurationDepot {
     @Override
     public void deserialize(String filename) throws IOException {
         // deserialize(InputStream) leaves the stream open, so it is closed here once reading
-        // returns.
+        // returns or fails.
         FileInputStream fis = new FileInputStream(filename);
-        deserialize(fis);
-        fis.close();
+        try {
+            deserialize(fis);
+        } finally {
+            fis.close();
+        }
     }
 
     @Override
     public void deserialize(File file) throws OperatorException, IOException {
         FileInputStream fis = new FileInputStream(file);
-        deserialize(fis);
-        fis.close();
+        try {
+            deserialize(fis);
+        } finally {
+            fis.close();
+        }
     }
 
     /**
@@ -200,10 +206,15 @@ public abstract class RDFConfigurationDepot implements ConfigurationDepot {
                 writeRdfXml(outputStream);
             }
             // Closes the stream even though the caller opened it, so don't pass a stream that must
-            // stay open.
+            // stay open. A failed write closes it too.
             outputStream.flush();
             outputStream.close();
         } catch (Exception x) {
+            try {
+                outputStream.close();
+            } catch (IOException closeX) {
+                // the write failure is the one reported
+            }
             throw new CSDException("Error deserializing configuration", x);
         }
     }

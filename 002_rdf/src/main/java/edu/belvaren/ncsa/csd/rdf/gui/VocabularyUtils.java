@@ -108,11 +108,11 @@ public class VocabularyUtils {
     }
 
     /**
-     * Does not reset pw. Once getPw has built a writer, later calls keep writing to the old
-     * stream.
+     * Resets pw, so getPw builds a writer on the new stream.
      */
     public void setOutputStream(OutputStream outputStream) {
         this.outputStream = outputStream;
+        pw = null;
     }
 
     /**

@@ -111,9 +111,7 @@ public class WorkflowToolBeanUtil extends TupeloBeanUtil<WorkflowToolBean> {
         }
         // next look down, from this tool to a previous version
         uf = new Unifier();
-        // The downward search starts from whatever the upward pass chose, not necessarily from
-        // wtb.
-        uf.addPattern(Resource.uriRef(latest.getUri()), Cet.HAS_PREVIOUS_VERSION, "tool");
+        uf.addPattern(Resource.uriRef(wtb.getUri()), Cet.HAS_PREVIOUS_VERSION, "tool");
         uf.addPattern("tool", Rdf.TYPE, Cyberintegrator.TOOL);
         uf.setColumnNames(new String[] { "tool" });
         getBeanSession().getContext().perform(uf);
