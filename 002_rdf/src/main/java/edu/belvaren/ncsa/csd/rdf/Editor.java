@@ -13,10 +13,10 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 public class Editor {
-    private JTree tree1;
-    private JTree tree2;
+    private JTree configurationTree;
+    private JTree vocabularyTree;
 
-    public static class AAA implements Vocabulary{
+    public static class VocabularyTerms implements Vocabulary{
         
     }
     
@@ -28,7 +28,7 @@ public class Editor {
         try {
             // An IllegalAccessException from reading the vocabulary fields is only printed, and
             // the tree is still created.
-            fields = vocabularyUtils.getAllFields(new AAA(),Vocabulary.class);
+            fields = vocabularyUtils.getAllFields(new VocabularyTerms(),Vocabulary.class);
         } catch (IllegalAccessException e) {
             e.printStackTrace();  
         }
@@ -39,17 +39,18 @@ public class Editor {
         for (Map.Entry<String, String> field : fields.entrySet()) {
             vocabulary.add(new DefaultMutableTreeNode(field.getKey() + " = " + field.getValue()));
         }
-        tree2 = new JTree(vocabulary);
+        vocabularyTree = new JTree(vocabulary);
         
     }
 
     /**
-     * Creates both trees and lays them side by side. Nothing fills tree1 yet, so it starts empty.
+     * Creates both trees and lays them side by side. Nothing fills configurationTree yet, so it
+     * starts empty.
      */
     JSplitPane createContent() {
         createUIComponents();
-        tree1 = new JTree(new DefaultMutableTreeNode("Configuration"));
-        return new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree1), new JScrollPane(tree2));
+        configurationTree = new JTree(new DefaultMutableTreeNode("Configuration"));
+        return new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(configurationTree), new JScrollPane(vocabularyTree));
     }
 
     public static void main(String[] args) {

@@ -29,7 +29,7 @@ class VocabularyUtilsTest {
 
     @Test
     void getAllFields() throws Exception {
-        assertEquals(Map.of("ROOT_TYPE", Vocabulary.ROOT_TYPE.toString()), utils.getAllFields(new Editor.AAA(), Vocabulary.class));
+        assertEquals(Map.of("ROOT_TYPE", Vocabulary.ROOT_TYPE.toString()), utils.getAllFields(new Editor.VocabularyTerms(), Vocabulary.class));
         TreeMap<String, String> ssl = utils.getAllFields(null, SSLVocabulary.class);
         assertEquals(10, ssl.size());
         assertEquals("HAS_SSL_CONFIGURATION", ssl.firstKey());
