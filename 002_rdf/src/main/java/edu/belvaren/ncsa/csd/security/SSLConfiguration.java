@@ -24,7 +24,7 @@ public class SSLConfiguration extends SSLKeystoreConfiguration {
         this.hostCred = hostCred;
     }
 
-    public String getTrustrootPath() {
+    public String getTrustRootPath() {
         return trustRootPath;
     }
 

@@ -83,7 +83,7 @@ public class SSLConfigurationModel extends SSLKeystoreConfigurationModel {
         super.setConfiguration(sslConfiguration);
         setHostKey(sslConfiguration.getHostKey());
         setHostCred(sslConfiguration.getHostCred());
-        setTrustRootPath(sslConfiguration.getTrustrootPath());
+        setTrustRootPath(sslConfiguration.getTrustRootPath());
     }
 
     /**

@@ -38,7 +38,7 @@ class SSLModelsTest {
         assertEquals("JKS", out.getKeystoreType());
         assertEquals("host.key", out.getHostKey());
         assertEquals("host.pem", out.getHostCred());
-        assertEquals("/roots", out.getTrustrootPath());
+        assertEquals("/roots", out.getTrustRootPath());
         assertTrue(model.isA(SSLVocabulary.SSL_CONFIGURATION));
 
         model.setHostKey(null);
@@ -83,6 +83,6 @@ class SSLModelsTest {
         session.save();
         SSLConfiguration c = new SSLFactoryImpl(root).newSSLConfiguration();
         assertEquals("host.pem", c.getHostCred());
-        assertEquals("/roots", c.getTrustrootPath());
+        assertEquals("/roots", c.getTrustRootPath());
     }
 }
