@@ -58,8 +58,7 @@ public class MyThingSession extends ThingSession {
         Constructor argConstructor;
         try {
             argConstructor = klasse.getConstructor(argsClass);
-            MyThing thing = (MyThing) argConstructor.newInstance(args);
-            return thing;
+            return (MyThing) argConstructor.newInstance(args);
         } catch (Throwable e) {
             e.printStackTrace();  
         }

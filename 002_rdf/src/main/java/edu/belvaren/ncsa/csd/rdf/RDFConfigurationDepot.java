@@ -23,7 +23,6 @@ import java.util.Set;
 import org.tupeloproject.kernel.Context;
 import org.tupeloproject.kernel.OperatorException;
 import org.tupeloproject.kernel.Thing;
-import org.tupeloproject.kernel.TripleMatcher;
 import org.tupeloproject.kernel.impl.MemoryContext;
 import org.tupeloproject.rdf.Resource;
 import org.tupeloproject.rdf.Triple;
@@ -268,7 +267,6 @@ public abstract class RDFConfigurationDepot implements ConfigurationDepot {
 
     @Override
     public Set<URI> keySet() {
-        TripleMatcher tm = new TripleMatcher();
         Set<Resource> roots = null;
         try {
             // Roots are subjects typed Vocabulary.ROOT_TYPE in the context, whether or not they

@@ -63,14 +63,9 @@ public class VocabularyUtils {
      * Each key becomes a Perl constant holding an RDF::Core::Resource for its URI.
      */
     protected void toPerl(TreeMap<String, String> tm, String blanks) {
-        boolean isFirst = true;
-
         for (String key : tm.keySet()) {
             println(
                     "use constant " + key + " =>RDF::Core::Resource->new('" + tm.get(key) + "');");
-            if (isFirst) {
-                isFirst = false;
-            }
         }
     }
 
